@@ -1,0 +1,47 @@
+package com.zalvivio.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalvivio.R;
+import com.zalvivio.views.FTextView;
+
+/**
+ * Binds the dish row's name, price, count and the plus and minus images; each id is required, so a
+ * layout missing one throws during binding.
+ */
+public class DishesAdapter$CustomViewHolder_ViewBinding<T extends DishesAdapter.CustomViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DishesAdapter$CustomViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", FTextView.class);
+    target.imgMinus = Utils.findRequiredViewAsType(source, R.id.img_minus, "field 'imgMinus'", ImageView.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'txtCount'", FTextView.class);
+    target.imgPlus = Utils.findRequiredViewAsType(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", FTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Throws on a repeat call, so each binding can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.txtName = null;
+    target.imgMinus = null;
+    target.txtCount = null;
+    target.imgPlus = null;
+    target.txtPrice = null;
+
+    this.target = null;
+  }
+}
