@@ -17,6 +17,7 @@ import com.zalvivio.R;
 import com.zalvivio.activities.CustomizeActivity;
 import com.zalvivio.models.Customize;
 import com.zalvivio.models.Dish;
+import com.zalvivio.utilities.Helper;
 import com.zalvivio.views.FTextView;
 
 /**
@@ -30,15 +31,12 @@ public class DishesAdapter extends RecyclerView.Adapter<DishesAdapter.CustomView
     private String subCatName;
 
     public DishesAdapter(Context context, int position) {
-        // Logs with mainPosition before it is assigned, so this always reads Food.mMenu entry 0.
-        Log.i("test", "testing..." + Food.mMenu.get(mainPosition).getSub_cat().size());
-        // Throws if the chosen menu entry has no sub-categories, because it reads element 0.
-        Log.i("test", "testing..." + Food.mMenu.get(position).getSub_cat().get(0).getSub_name());
         mContext = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Index into Food.mMenu; every row, count and click reads that entry's sub-category list.
         mainPosition = position;
+        Log.i("test", "testing..." + Food.mMenu.get(mainPosition).getSub_cat().size());
     }
 
     @Override
@@ -94,9 +92,8 @@ public class DishesAdapter extends RecyclerView.Adapter<DishesAdapter.CustomView
             public void onClick(View v) {
 
                 if (Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).getIscustomize().equalsIgnoreCase("yes")) {
-                    // This intent sends the main position under "mainpostion", while the plus
-                    // handler sends it under "position".
-                    mContext.startActivity(new Intent(mContext.getApplicationContext(), CustomizeActivity.class).putExtra("mainpostion", mainPosition).putExtra("subcatName", Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).getSub_name()).putExtra("sec_position", position));
+                    // Sends the main position under "position", as the plus handler does.
+                    mContext.startActivity(new Intent(mContext.getApplicationContext(), CustomizeActivity.class).putExtra(Helper.KEY_EXTRA_POSITION, mainPosition).putExtra("subcatName", Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).getSub_name()).putExtra("sec_position", position));
                 } else {
                     int repeatCount = Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).minusRepeat();
                     holder.txtCount.setText(String.valueOf(repeatCount));

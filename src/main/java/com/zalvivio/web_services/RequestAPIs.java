@@ -8,7 +8,6 @@ import com.zalvivio.web_services.responses.RegisterResponse;
 import com.zalvivio.web_services.responses.ReviewsResponse;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -54,20 +53,15 @@ public interface RequestAPIs {
                                     @Field("payment_method") String payment_method
     );
 
-    /**
-     * Uses the callback style with a void return; this does not fit the Call-based methods used
-     * elsewhere in this interface.
-     */
     @FormUrlEncoded
     @POST("booktable.php")
-    void bookTable(@Field("name") String name,
+    Call<BaseResponse> bookTable(@Field("name") String name,
                    @Field("cell") String cell,
                    @Field("email") String email,
                    @Field("comment") String comment,
                    @Field("party_size") int partySize,
                    @Field("date") String date,
-                   @Field("resto_id") String restoId,
-                   Callback<BaseResponse> cb
+                   @Field("resto_id") String restoId
     );
 
     @FormUrlEncoded

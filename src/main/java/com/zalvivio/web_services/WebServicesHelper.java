@@ -1,5 +1,8 @@
 package com.zalvivio.web_services;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalvivio.Food;
 import com.zalvivio.utilities.Helper;
 import com.zalvivio.web_services.responses.ApplyOfferResponse;
@@ -8,6 +11,8 @@ import com.zalvivio.web_services.responses.GalleryResponse;
 import com.zalvivio.web_services.responses.MenuResponse;
 import com.zalvivio.web_services.responses.RegisterResponse;
 import com.zalvivio.web_services.responses.ReviewsResponse;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,11 +27,18 @@ public class WebServicesHelper {
 
 
     /**
-     * Builds a new Retrofit instance on every call, with Gson parsing the responses.
+     * Builds a new Retrofit instance on every call, with Gson parsing the responses. The system
+     * property zalvivio.base_url, when set, overrides BASE_URL; callbacks run on the main looper.
      */
     private static Retrofit getRestAdapter() {
         Retrofit restAdapterBuilder = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("zalvivio.base_url", BASE_URL))
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create()).build();
         return restAdapterBuilder;
     }
@@ -74,11 +86,18 @@ public class WebServicesHelper {
     }
 
     /**
-     * The callback argument is ignored; the caller must enqueue the returned Call.
+     * Enqueues the call with the given callback; the returned Call can cancel it.
      */
     public static Call<Data> getData(Callback<Data> responseCallback) {
-        return getRestAdapter().create(RequestAPIs.class).getData();
+        Call<Data> call = getRestAdapter().create(RequestAPIs.class).getData();
+        call.enqueue(responseCallback);
+        return call;
+    }
 
+    public static Call<BaseResponse> bookTable(String name, String cell, String email, String comment,
+                                               int partySize, String date, String restoId) {
+        return getRestAdapter().create(RequestAPIs.class)
+                .bookTable(name, cell, email, comment, partySize, date, restoId);
     }
 
     public static Call<ReviewsResponse> getReviews() {

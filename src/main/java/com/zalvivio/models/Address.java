@@ -1,0 +1,19 @@
+package com.zalvivio.models;
+
+import java.io.Serializable;
+
+/**
+ * The restaurant's address and phone.
+ */
+public class Address implements Serializable {
+    private String address;
+    private String phone;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}
