@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 public class RestaurantServer {
-    private static RestaurantServer sRunning;
+    private static RestaurantServer mRunning;
 
     private final HttpServer mServer;
     private final JsonObject mSeed;
@@ -42,11 +42,11 @@ public class RestaurantServer {
 
     /** Starts the stand-in once on a free port and points the app's web calls at it. */
     public static synchronized RestaurantServer start() throws IOException {
-        if (sRunning == null) {
-            sRunning = new RestaurantServer();
-            System.setProperty("zalvivio.base_url", "http://127.0.0.1:" + sRunning.mServer.getAddress().getPort() + "/");
+        if (mRunning == null) {
+            mRunning = new RestaurantServer();
+            System.setProperty("zalvivio.base_url", "http://127.0.0.1:" + mRunning.mServer.getAddress().getPort() + "/");
         }
-        return sRunning;
+        return mRunning;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -46,7 +46,7 @@ public class Food extends Application {
     }
 
     /**
-     * The same item means the same sub_id and the same custposition (the option chosen).
+     * The cart index of the same item (the same sub_id and custposition, the option chosen), or -1.
      */
     public static int indexOf(Dish dish) {
         for (int i = 0; i < orderItems.size(); i++) {

@@ -8,12 +8,4 @@ import java.io.Serializable;
 public class Address implements Serializable {
     private String address;
     private String phone;
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
 }

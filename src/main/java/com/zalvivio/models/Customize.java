@@ -10,10 +10,6 @@ public class Customize implements Serializable {
     private String cust_name;
     private String cust_price;
 
-    public String getCust_id() {
-        return cust_id;
-    }
-
     public String getCust_name() {
         return cust_name;
     }
