@@ -60,10 +60,7 @@ public class RestaurantServer {
                 form.put(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
             }
         }
-        JsonObject reply;
-        synchronized (this) {
-            reply = reply(page, form);
-        }
+        JsonObject reply = reply(page, form);
         byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(reply.has("msg") ? 200 : 404, bytes.length);
@@ -72,7 +69,7 @@ public class RestaurantServer {
         }
     }
 
-    private JsonObject reply(String page, Map<String, String> form) {
+    private synchronized JsonObject reply(String page, Map<String, String> form) {
         switch (page) {
             case "data.php":
                 JsonObject data = success(null);
@@ -128,12 +125,14 @@ public class RestaurantServer {
         if (categories == null || form.get("delivery_distance") == null) {
             return failure("Unknown branch");
         }
+        // The branch's terms are in order of distance: the first that reaches the distance sent.
         JsonArray delivery = new JsonArray();
         for (JsonElement terms : mSeed.getAsJsonArray("delivery")) {
             JsonObject term = terms.getAsJsonObject();
-            if (term.get("branch_id").getAsString().equals(form.get("branch_id")) && delivery.size() == 0
+            if (term.get("branch_id").getAsString().equals(form.get("branch_id"))
                     && term.get("distance").getAsDouble() >= Double.parseDouble(form.get("delivery_distance"))) {
                 delivery.add(term);
+                break;
             }
         }
         if (delivery.size() == 0) {

@@ -60,6 +60,8 @@ public class MainActivityTest {
         assertEquals("Lake Town", text(row(mActivity.rvBranches, 1), R.id.txt_location));
         assertEquals("Delivers upto : 8Kms", text(row(mActivity.rvBranches, 1), R.id.txt_deliver_distance));
         assertEquals(6, mActivity.lvDrawer.getAdapter().getCount());
+        mActivity.lvDrawer.performItemClick(null, 0, 0);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(mActivity.getResources().getDisplayMetrics().widthPixels / 2, Helper.getPercentDeviceWidth(50));
     }
 
