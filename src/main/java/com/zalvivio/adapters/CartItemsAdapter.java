@@ -62,8 +62,8 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.Cust
                 // At zero the whole list is refreshed and the hook receives null instead of a
                 // dish, since the row may no longer be valid.
                 if (repeatCount == 0) {
-                    notifyDataSetChanged();
                     onMinusClick(holder.getAdapterPosition(),null);
+                    notifyDataSetChanged();
                 } else {
                     holder.txtCount.setText(String.valueOf(repeatCount));
                     onMinusClick(holder.getAdapterPosition(),Food.orderItems.get(holder.getAdapterPosition()));

@@ -3,13 +3,14 @@ package com.zalvivio.models;
 import com.zalvivio.Food;
 import com.zalvivio.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Menu item plus cart state; repeatCount is the quantity in the cart, and each change is pushed
  * through Food.
  */
-public class Dish {
+public class Dish implements Serializable {
 
     private String sub_id;
     private String iscustomize;

@@ -12,7 +12,9 @@ import com.zalvivio.web_services.responses.Data;
 import com.zalvivio.web_services.responses.MenuResponse;
 import com.zalvivio.web_services.responses.RegisterResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
@@ -77,6 +79,12 @@ public class WebServicesHelperTest {
         assertEquals("30", menu.getDelivery().get(0).getDeliver_charge());
         assertEquals("Mains", WebServicesHelper.getMenu("2", "8").execute().body().getData().get(0).getPri_name());
         assertRefused("Unknown branch", WebServicesHelper.getMenu("9", "5"));
+    }
+
+    @Test
+    public void aMenuCategoryCanBeHandedOn() throws IOException {
+        new ObjectOutputStream(new ByteArrayOutputStream())
+                .writeObject(WebServicesHelper.getMenu("1", "5").execute().body().getData().get(1));
     }
 
     @Test
