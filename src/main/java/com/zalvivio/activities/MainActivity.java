@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                     final ArrayList<RestaurantDetail> branches = response.body().getResto_details();
                     rvBranches.setAdapter(new BranchAdapter(MainActivity.this, branches) {
                         @Override
-                        protected void onCategoryClick(int position) {
+                        protected void onBranchClick(int position) {
                             loadMenu(branches.get(position));
                         }
                     });

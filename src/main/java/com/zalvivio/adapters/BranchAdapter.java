@@ -22,7 +22,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
 
     private Context mContext;
     private LayoutInflater mInflater;
-    private ArrayList<RestaurantDetail> mCategories;
+    private ArrayList<RestaurantDetail> mBranches;
 
     /**
      * A null list is replaced by an empty one, so getItemCount returns 0 instead of throwing.
@@ -30,7 +30,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
     public BranchAdapter(Context context, ArrayList<RestaurantDetail> restaurantDetailsList) {
         mContext = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mCategories = restaurantDetailsList != null ? restaurantDetailsList : new ArrayList<RestaurantDetail>();
+        mBranches = restaurantDetailsList != null ? restaurantDetailsList : new ArrayList<RestaurantDetail>();
 
     }
 
@@ -43,7 +43,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, int position) {
-        RestaurantDetail restaurantDetail = mCategories.get(position);
+        RestaurantDetail restaurantDetail = mBranches.get(position);
         // With a delivery distance of 5 the row reads "Delivers upto : 5Kms".
         holder.txtDeliverDistance.setText("Delivers upto : " + restaurantDetail.getDelivery_km() + "Kms");
         holder.txtLocation.setText(restaurantDetail.getLocation());
@@ -53,7 +53,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onCategoryClick(holder.getAdapterPosition());
+                onBranchClick(holder.getAdapterPosition());
             }
         });
     }
@@ -62,13 +62,13 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
     /**
      * Empty hook; subclasses override it to react to a branch row tap.
      */
-    protected void onCategoryClick(int position) {
+    protected void onBranchClick(int position) {
 
     }
 
     @Override
     public int getItemCount() {
-        return mCategories.size();
+        return mBranches.size();
     }
 
 
