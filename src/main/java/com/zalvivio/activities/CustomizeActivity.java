@@ -70,7 +70,7 @@ public class CustomizeActivity extends AppCompatActivity {
                     convertView = getLayoutInflater().inflate(R.layout.item_dish, parent, false);
                 }
                 final Dish option = mOptions.get(position);
-                final TextView txtCount = (TextView) convertView.findViewById(R.id.txt_count);
+                final TextView txtCount = convertView.findViewById(R.id.txt_count);
                 ((TextView) convertView.findViewById(R.id.txt_name)).setText(option.getSub_name());
                 ((TextView) convertView.findViewById(R.id.txt_price)).setText(option.getDisplayablePrice());
                 txtCount.setText(option.getDisplayableRepeatCount());

@@ -37,8 +37,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CustomView
     @Override
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = mInflater.inflate(R.layout.item_branch, parent, false);
-        CustomViewHolder holder = new CustomViewHolder(itemView);
-        return holder;
+        return new CustomViewHolder(itemView);
     }
 
     @Override

@@ -55,9 +55,9 @@ public class NavigationItemsAdapter extends BaseAdapter {
                     false);
         }
 
-        ImageView ivIcon = ((ImageView) convertView.findViewById(
-                R.id.iv_drawer_menu_icon));
-        TextView tvText = ((TextView) convertView.findViewById(R.id.tv_drawer_menu_title));
+        ImageView ivIcon = convertView.findViewById(
+                R.id.iv_drawer_menu_icon);
+        TextView tvText = convertView.findViewById(R.id.tv_drawer_menu_title);
 
         ivIcon.setImageResource(navigationIcons[position]);
         tvText.setText(navigationTitles[position]);

@@ -31,7 +31,7 @@ public class WebServicesHelper {
      * property zalvivio.base_url, when set, overrides BASE_URL; callbacks run on the main looper.
      */
     private static Retrofit getRestAdapter() {
-        Retrofit restAdapterBuilder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("zalvivio.base_url", BASE_URL))
                 .callbackExecutor(new Executor() {
                     @Override
@@ -40,7 +40,6 @@ public class WebServicesHelper {
                     }
                 })
                 .addConverterFactory(GsonConverterFactory.create()).build();
-        return restAdapterBuilder;
     }
 
     public static Call<GalleryResponse> getGalleryImages() {
