@@ -76,7 +76,7 @@ public class DishesAdapter extends RecyclerView.Adapter<DishesAdapter.CustomView
                     // name, which uses the current adapter position.
                     mContext.startActivity(new Intent(mContext.getApplicationContext(), CustomizeActivity.class)
                             .putExtra("subcatName", Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).getSub_name())
-                            .putExtra("position", mainPosition)
+                            .putExtra(Helper.KEY_EXTRA_POSITION, mainPosition)
                             .putExtra("sec_position", position));
                 } else {
                     int repeatCount = Food.mMenu.get(mainPosition).getSub_cat().get(holder.getAdapterPosition()).plusRepeat();
